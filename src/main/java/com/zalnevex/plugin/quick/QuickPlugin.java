@@ -285,7 +285,7 @@ public class QuickPlugin extends PYWPlugin {
 		String channel_order_info = "" + paramHashMap.get("channel_order_info");
 
 		GameRoleInfo gameRole = new GameRoleInfo();
-		gameRole.setServerID(""+paramHashMap.get("serverId"));
+		gameRole.setServerID(serverId);
 		gameRole.setServerName(""+paramHashMap.get("serverAreaName"));//游戏区服名称
 		gameRole.setGameRoleName(""+ paramHashMap.get("roleName"));//角色名称
 		gameRole.setGameRoleID(""+paramHashMap.get("roleId"));//游戏角色id

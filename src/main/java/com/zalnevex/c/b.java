@@ -1,0 +1,9 @@
+package com.zalnevex.c;
+
+/**
+ * Values that the host holds for the plug-ins.
+ */
+public class b {
+    /** The channel user id; the host sets it, null until then. */
+    public static String c;
+}
