@@ -15,7 +15,6 @@ import com.rwuc.notifier.SwitchAccountNotifier;
 public class Platform {
     private static final Platform INSTANCE = new Platform();
 
-    private boolean landScape;
     InitNotifier initNotifier;
     LoginNotifier loginNotifier;
     PayNotifier payNotifier;
@@ -27,8 +26,8 @@ public class Platform {
         return INSTANCE;
     }
 
+    /** The orientation of the channel's own screens; there are none here. */
     public void setIsLandScape(boolean landScape) {
-        this.landScape = landScape;
     }
 
     /** The channel shows no exit dialog of its own, so the game's confirm box shows. */
