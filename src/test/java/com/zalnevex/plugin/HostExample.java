@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import com.mjtx.fr.GameActivity;
 import com.rwuc.Platform;
-import com.zalnevex.c.b;
+import com.zalnevex.c.PYWSDKManager;
 import com.zalnevex.entity.UserParams;
 import com.zalnevex.plugin.quick.QuickPlugin;
 import com.zalnevex.plugin.xiaoqi.XQChannel;
@@ -32,7 +32,7 @@ public class HostExample {
     public void run() {
         ShadowLog.stream = System.out;
         GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
-        b.c = "guid-1001"; // the channel user id that the host holds
+        PYWSDKManager.CHANNEL_UID = "guid-1001"; // the channel user id that the host holds
 
         System.out.println("== quick ==");
         QuickPlugin quick = new QuickPlugin();

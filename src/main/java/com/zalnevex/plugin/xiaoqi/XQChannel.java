@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.pengyouwan.sdk.utils.a;
-import com.zalnevex.c.b;
+import com.zalnevex.c.PYWSDKManager;
 import com.zalnevex.entity.UserParams;
 import com.zalnevex.plugin.PYWPlugin;
 import com.zalnevex.plugin.PYWPluginExecutor;
@@ -189,9 +189,9 @@ public class XQChannel extends PYWPlugin {
         mPayInfo.setGame_price(price+".00");
         mPayInfo.setNotify_id("-1");
         mPayInfo.setSubject(productName);
-        mPayInfo.setGame_guid(b.c);
+        mPayInfo.setGame_guid(PYWSDKManager.CHANNEL_UID);
         mPayInfo.setGame_sign(""+paramHashMap.get("game_sign"));
-        Log.d("px","PYWSDKManager.CHANNEL_UID:"+b.c);
+        Log.d("px","PYWSDKManager.CHANNEL_UID:"+PYWSDKManager.CHANNEL_UID);
         Log.d("px","mPayInfo:"+mPayInfo.toString());
         // The listener bodies are empty, so the pay outcome is not reported to the host from here.
         SMPlatformManager.getInstance().Pay(act, mPayInfo, new SMPayListener() {

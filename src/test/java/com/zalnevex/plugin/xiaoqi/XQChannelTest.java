@@ -10,7 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Looper;
 
-import com.zalnevex.c.b;
+import com.zalnevex.c.PYWSDKManager;
 import com.zalnevex.entity.UserParams;
 import com.zalnevex.plugin.Recorder;
 
@@ -57,7 +57,7 @@ public class XQChannelTest {
 
     @Test
     public void payCarriesRoleAndOrder() {
-        b.c = "guid-9";
+        PYWSDKManager.CHANNEL_UID = "guid-9";
         channel.init(activity, new HashMap(), record);
         HashMap<String, Object> role = new HashMap<>();
         role.put("serverArea", "7");

@@ -3,7 +3,7 @@ package com.zalnevex.c;
 /**
  * Values that the host holds for the plug-ins.
  */
-public class b {
+public class PYWSDKManager {
     /** The channel user id; the host sets it, null until then. */
-    public static String c;
+    public static String CHANNEL_UID;
 }
