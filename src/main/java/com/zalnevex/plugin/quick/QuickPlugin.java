@@ -155,11 +155,9 @@ public class QuickPlugin extends PYWPlugin {
 
 					if (null != userInfo) {
 						System.out.println("登陆成功" + "\n\r" + "UserID:  " + userInfo.getUID() + "\n\r" + "UserName:  " + userInfo.getUserName());
-						String str1 = userInfo.getToken();
-						String str2 = userInfo.getUID();
 						UserParams userParams = new UserParams();
-						userParams.setToken(str1);
-						userParams.setSdkUserID(str2);
+						userParams.setToken(userInfo.getToken());
+						userParams.setSdkUserID(userInfo.getUID());
 						userParams.setSuc(true);
 						// Reaches the host only if login() or setLoginCallback() has already set
 						// logincallback. A null userInfo is dropped, and cancel and failure are
@@ -181,7 +179,7 @@ public class QuickPlugin extends PYWPlugin {
 				@Override
 				public void onSuccess() {
 					System.out.println("注销成功");
-					// An SDK-side logout and a successful account switch (173) both end the
+					// An SDK-side logout and a successful account switch both end the
 					// session through GameActivity.loginOut. The new account from a switch is not
 					// passed on as a login.
 					GameActivity.loginOut("");
@@ -278,7 +276,7 @@ public class QuickPlugin extends PYWPlugin {
 
 		// Every string field is built as "" + value, so a missing key becomes the text "null".
 		String productName = "" + paramHashMap.get("productName");
-		mOrderID = ("" + paramHashMap.get("orderID"));
+		mOrderID = "" + paramHashMap.get("orderID");
 		// price must be an Integer in the map. A missing key throws NullPointerException on
 		// unboxing, and another number type throws ClassCastException.
 		int price = (Integer) paramHashMap.get("price");
@@ -291,9 +289,9 @@ public class QuickPlugin extends PYWPlugin {
 		gameRole.setGameRoleID(""+paramHashMap.get("roleId"));//游戏角色id
 		// Level, VIP, balance, party and creation time are fixed values and are not taken from
 		// paramHashMap.
-		gameRole.setGameUserLevel(""+1);//玩家游戏等级
-		gameRole.setVipLevel(""+0);// 玩家vip等级
-		gameRole.setGameBalance(""+0);//角色游戏内货币
+		gameRole.setGameUserLevel("1");//玩家游戏等级
+		gameRole.setVipLevel("0");// 玩家vip等级
+		gameRole.setGameBalance("0");//角色游戏内货币
 		gameRole.setPartyName("");//角色帮派
 		gameRole.setRoleCreateTime("123");//角色创建的时间
 
@@ -307,9 +305,9 @@ public class QuickPlugin extends PYWPlugin {
 		orderInfo.setGoodsID(""+paramHashMap.get("productId"));//商品id
 		// The same channel_order_info value fills both the pass-through extras and the callback
 		// URL.
-		orderInfo.setExtrasParams(""+ channel_order_info);//透传字段
+		orderInfo.setExtrasParams(channel_order_info);//透传字段
 		orderInfo.setGoodsDesc(productName);//商品描述
-		orderInfo.setCallbackUrl(""+ channel_order_info);//支付回调地址
+		orderInfo.setCallbackUrl(channel_order_info);//支付回调地址
 		Payment.getInstance().pay(GameActivity.instance, orderInfo, gameRole);
 		Log.d("quickPay>>>",orderInfo.getCallbackUrl());
 	}

@@ -175,7 +175,7 @@ public class XQChannel extends PYWPlugin {
         //调用下列方法，传入PayInfo对象，发起支付。
         String productId = "" + paramHashMap.get("productId");
         String price = "" + paramHashMap.get("price");
-        mOrderID = ("" + paramHashMap.get("orderID"));
+        mOrderID = "" + paramHashMap.get("orderID");
         String productName = "" + paramHashMap.get("productName");
 
         PayInfo mPayInfo = new PayInfo();
@@ -224,15 +224,13 @@ public class XQChannel extends PYWPlugin {
         SMPlatformManager.getInstance().exitApp(new SMLoginOutListener() {
             @Override
             public void loginOutSuccess() {
-                String aaa = "gameExit1";
-                Log.d("px", aaa);
+                Log.d("px", "gameExit1");
                 a.d();
                 System.exit(0);
             }
             @Override
             public void loginOutFail(String msg) {
-                String aaa = "gameExit2";
-                Log.d("px", aaa);
+                Log.d("px", "gameExit2");
             }
             @Override
             public void loginOutCancel() {
