@@ -160,7 +160,7 @@ public class XQChannel extends PYWPlugin {
 
 
 
-    public void getRoleMessage(Context paramContext, HashMap paramHashMap, PYWPluginExecutor.executeCallback paramexecuteCallback) {
+    public void getRoleMessage(Context context, HashMap paramHashMap, PYWPluginExecutor.executeCallback callback) {
         // pay reads these fields, so getRoleMessage must run first or they stay null.
         serverID = "" + paramHashMap.get("serverArea");
         // A missing key gives the text "null", not "", so the "1" default (and the "" for level)
@@ -210,14 +210,14 @@ public class XQChannel extends PYWPlugin {
         });
     }
 
-    public void logout(Context paramContext, HashMap paramHashMap, PYWPluginExecutor.executeCallback logoutcallback) {
+    public void logout(Context context, HashMap paramHashMap, PYWPluginExecutor.executeCallback logoutcallback) {
         this.logoutcallback=logoutcallback;
         // The result comes back through onLogoutSuccess to sdklogoutcallback, not through
         // logoutcallback.
         SMPlatformManager.getInstance().loginOut();
     }
 
-    public void gameExit(Context paramContext, HashMap paramHashMap, PYWPluginExecutor.executeCallback gameExitcallback) {
+    public void gameExit(Context context, HashMap paramHashMap, PYWPluginExecutor.executeCallback gameExitcallback) {
         this.gameExitcallback= gameExitcallback;
         // On a confirmed exit, a.d() runs and then System.exit(0) ends the process. A failure is
         // only logged and a cancel does nothing, so the game keeps running.
@@ -239,7 +239,7 @@ public class XQChannel extends PYWPlugin {
 
     }
 
-    public void setCallback(Context paramContext, PYWPluginExecutor.Callback sdklogoutcallback) {
+    public void setCallback(Context context, PYWPluginExecutor.Callback sdklogoutcallback) {
 
         this.sdklogoutcallback = sdklogoutcallback;
 
@@ -254,17 +254,17 @@ public class XQChannel extends PYWPlugin {
     }
 
     @Override
-    public String getCategory(Context paramContext) {
+    public String getCategory(Context context) {
         return "channel";
     }
 
     @Override
-    public String getName(Context paramContext) {
+    public String getName(Context context) {
         return "xiaoqi";
     }
 
     @Override
-    public int getVersion(Context paramContext) {
+    public int getVersion(Context context) {
         return 0;
     }
 
